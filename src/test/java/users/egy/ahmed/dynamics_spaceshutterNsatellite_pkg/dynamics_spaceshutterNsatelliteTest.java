@@ -57,6 +57,14 @@ class dynamics_spaceshutterNsatelliteTest {
 		for (int i = 0; i < 100 && model.t < time; i++) Thread.sleep(20);
 	}
 
+	/** Moves the sliders of ra, d, m and m2 as the user does, to ticks out of 1000 from minimum to maximum. */
+	private void moveSliders(int ra, int d, int m, int m2) {
+		view.sliderra.setValue(ra);
+		view.sliderd.setValue(d);
+		view.sliderm.setValue(m);
+		view.sliderm2.setValue(m2);
+	}
+
 	@AfterEach
 	void stop() throws Exception {
 		if (applet != null) edt(() -> applet._simulation.pause());
@@ -212,10 +220,7 @@ class dynamics_spaceshutterNsatelliteTest {
 	void aBodyReachingTheEarthStopsTheSimulation() throws Exception {
 		start();
 		edt(() -> {
-			view.sliderra.setValue(0);
-			view.sliderd.setValue(1000);
-			view.sliderm.setValue(0);
-			view.sliderm2.setValue(1000);
+			moveSliders(0, 1000, 0, 1000);
 			view.playPauseButton.doClick();
 			view.checkBox.doClick();
 			for (int i = 0; i < 1000 && applet._simulation.isPlaying(); i++) applet._simulation.step();
@@ -274,10 +279,7 @@ class dynamics_spaceshutterNsatelliteTest {
 	void aSatelliteFasterThanEscapeHasAnInfinitePeriod() throws Exception {
 		start();
 		edt(() -> {
-			view.sliderra.setValue(0);
-			view.sliderd.setValue(1000);
-			view.sliderm.setValue(1000);
-			view.sliderm2.setValue(0);
+			moveSliders(0, 1000, 1000, 0);
 			view.checkBox.doClick();
 		});
 		assertTrue(Double.isFinite(model.T));
