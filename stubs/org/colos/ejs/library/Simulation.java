@@ -61,7 +61,7 @@ public abstract class Simulation {
 			model._stepModel();
 			model._updateModel();
 		}
-		update();
+		view.update();
 	}
 
 	public void update() {
