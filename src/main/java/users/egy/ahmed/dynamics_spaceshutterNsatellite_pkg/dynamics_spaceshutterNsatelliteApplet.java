@@ -22,12 +22,12 @@ public class dynamics_spaceshutterNsatelliteApplet extends LauncherApplet {
 		// Inside a parent frame the view window "drawingFrame" is attached to it. Otherwise the
 		// model gets no window name or frame.
 		if (getParentFrame()!=null) {
-			_model = new dynamics_spaceshutterNsatellite("drawingFrame",getParentFrame(),getCodeBase(),this,(String[]) null,true);
+			_model = new dynamics_spaceshutterNsatellite("drawingFrame",getParentFrame(),getCodeBase(),this,null,true);
 			_simulation = _model._getSimulation();
 			_view = _model._getView();
 		}
 		else {
-			_model = new dynamics_spaceshutterNsatellite(null,null,getCodeBase(),this,(String[]) null,true);
+			_model = new dynamics_spaceshutterNsatellite(null,null,getCodeBase(),this,null,true);
 			_simulation = _model._getSimulation();
 			_view = _model._getView();
 		}
